@@ -47,7 +47,7 @@ public class ModPlacedFeatures {
     }
 
     public static void bootstrap(BootstrapContext<PlacedFeature> context) {
-        HolderGetter<Feature<?>> configuredFeatures = context.lookup(Registries.FEATURE);
+        HolderGetter<Feature> configuredFeatures = context.lookup(Registries.FEATURE);
 
         for (OmegaOre ore : OmegaOre.values()) {
             // Modifiers run in list order, so the rarity gate comes first and a rejected chunk

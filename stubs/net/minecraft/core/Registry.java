@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Registry.
+package net.minecraft.core;
+
+import java.util.*;
+import net.minecraft.resources.*;
+
+public class Registry<T> {
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<Identifier, T> byId = new LinkedHashMap<>();
+    private final Map<T, Identifier> ids = new IdentityHashMap<>();
+
+    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
+    public ResourceKey<? extends Registry<T>> key() { return key; }
+    public T get(Identifier id) { return byId.get(id); }
+    public Identifier getKey(T value) { return ids.get(value); }
+    public Map<Identifier, T> entries() { return byId; }
+
+    public <V extends T> V register(Identifier id, V value) {
+        if (byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id);
+        ids.put(value, id);
+        return value;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ItemInstance.
+package net.minecraft.world.item;
+
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.enchantment.*;
+
+public interface ItemInstance {
+    Item getItem();
+
+    Map<Holder<Enchantment>, Integer> getEnchantments();
+}
