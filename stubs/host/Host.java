@@ -36,7 +36,7 @@ public final class Host {
     public static final long SEED = 8675309L;
     private static final List<String> STEPS = List.of("underground_ores", "underground_decoration");
     private static final Map<String, Set<TagKey<Biome>>> BIOMES = Map.of("plains", Set.of(BiomeTags.IS_OVERWORLD),
-            "windswept_hills", Set.of(BiomeTags.IS_OVERWORLD, BiomeTags.IS_HILL), "jagged_peaks", Set.of(BiomeTags.IS_OVERWORLD, BiomeTags.IS_MOUNTAIN),
+            "windswept_hills", Set.of(BiomeTags.IS_OVERWORLD, BiomeTags.IS_HILL),
             "nether_wastes", Set.of(BiomeTags.IS_NETHER));
     public static String modId;
     public static FMLJavaModLoadingContext context;
@@ -190,7 +190,8 @@ public final class Host {
                     mined.newlyDone().forEach(a -> System.out.println("Advancement made! " + a.value().display().title()));
                 }
                 case "explode" -> System.out.println("Drops " + explode(block(words.get(1)), Float.parseFloat(words.get(2))));
-                case "generate" -> System.out.println(generate(words.get(1), words.get(2), Integer.parseInt(words.get(3)), Integer.parseInt(words.get(4))));
+                case "generate" -> generate(words.get(1), words.get(2), Integer.parseInt(words.get(3)), Integer.parseInt(words.get(4)))
+                        .forEach((id, count) -> System.out.println(id + ": " + count));
                 case "screen" -> print(openConfigScreen());
                 case "press" -> print(press(Integer.parseInt(words.get(1))));
                 case "tab" -> {
@@ -199,7 +200,7 @@ public final class Host {
                             .forEach(stack -> System.out.println("  " + stack.getItem() + "  " + stack.getItem().getName()));
                 }
                 case "advancements" -> advancements().forEach(a -> System.out.println(a.value().display().title() + " (" + a.id() + "), parent "
-                        + a.value().parent().orElse(null) + ", criteria " + player.getAdvancements().criteriaDone(a) + "/"
+                        + a.value().parent().map(String::valueOf).orElse("none") + ", criteria " + player.getAdvancements().criteriaDone(a) + "/"
                         + a.value().criteria().size() + (player.getAdvancements().isDone(a) ? ", done" : "")));
                 default -> System.out.println("Unknown command " + words.get(0));
             }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource reading: JSON files at a path, or in a folder, of the loaded folders.
+// Stand-in for Minecraft's resource reading: JSON files at a path of the loaded folders.
 package net.minecraft.util;
 
 import com.google.gson.*;

@@ -6,7 +6,5 @@ import net.minecraft.core.*;
 import net.minecraft.world.item.enchantment.*;
 
 public interface ItemInstance {
-    Item getItem();
-
     Map<Holder<Enchantment>, Integer> getEnchantments();
 }

@@ -23,10 +23,7 @@ import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
-/**
- * The mod's entry point. Forge constructs it with the loading context; everything is registered on
- * the mod bus group.
- */
+/** The mod's entry point, which Forge constructs with the loading context. */
 @Mod(OmegaOresMod.MOD_ID)
 public final class OmegaOresMod {
     public static final String MOD_ID = "omega";

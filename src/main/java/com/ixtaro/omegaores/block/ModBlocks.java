@@ -17,10 +17,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-/**
- * One OmegaOreBlock per ore, and a deepslate one per ore that has it, each with a BlockItem of the
- * same name.
- */
+/** An OmegaOreBlock per ore and per deepslate variant, each with a BlockItem of the same name. */
 public class ModBlocks {
     public static final DeferredRegister<Block> BLOCKS =
             DeferredRegister.create(ForgeRegistries.BLOCKS, "omega");
