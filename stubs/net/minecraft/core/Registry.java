@@ -16,7 +16,7 @@ public class Registry<T> {
     public Map<Identifier, T> entries() { return byId; }
 
     public <V extends T> V register(Identifier id, V value) {
-        if (byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id);
+        byId.put(id, value);
         ids.put(value, id);
         return value;
     }

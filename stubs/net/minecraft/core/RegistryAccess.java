@@ -10,9 +10,7 @@ public class RegistryAccess {
 
     public <T> Holder.Reference<T> register(ResourceKey<T> key, T value, Set<TagKey<T>> tags) {
         Holder.Reference<T> holder = new Holder.Reference<>(key, value, tags);
-        if (registries.computeIfAbsent(key.registry(), r -> new LinkedHashMap<>()).putIfAbsent(key, holder) != null) {
-            throw new IllegalStateException("Duplicate entry " + key);
-        }
+        registries.computeIfAbsent(key.registry(), r -> new LinkedHashMap<>()).put(key, holder);
         return holder;
     }
 

@@ -8,7 +8,12 @@ import java.nio.file.*;
 import java.util.*;
 
 public final class GsonHelper {
-    public static List<JsonObject> readResources(String path) {
+    private static final Map<String, List<JsonObject>> READ = new HashMap<>();
+
+    /** Read once, as the game loads its resources once. */
+    public static List<JsonObject> readResources(String path) { return READ.computeIfAbsent(path, GsonHelper::read); }
+
+    private static List<JsonObject> read(String path) {
         List<JsonObject> found = new ArrayList<>();
         try {
             for (URL url : Collections.list(GsonHelper.class.getClassLoader().getResources(path))) {

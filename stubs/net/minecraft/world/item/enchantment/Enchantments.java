@@ -5,9 +5,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public final class Enchantments {
-    public static final ResourceKey<Enchantment> FORTUNE =
-            ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("fortune"));
-    public static final ResourceKey<Enchantment> SILK_TOUCH =
-            ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("silk_touch"));
+    public static final ResourceKey<Enchantment> FORTUNE = ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("fortune"));
+    public static final ResourceKey<Enchantment> SILK_TOUCH = ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("silk_touch"));
 
 }

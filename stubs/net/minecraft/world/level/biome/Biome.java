@@ -9,5 +9,5 @@ public final class Biome {
 
     public void addFeature(int step, PlacedFeature feature) { features.computeIfAbsent(step, s -> new ArrayList<>()).add(feature); }
     public List<PlacedFeature> features() { return features.values().stream().flatMap(List::stream).toList(); }
-    public boolean hasFeature(PlacedFeature feature) { return features().contains(feature); }
+    public boolean hasFeature(PlacedFeature feature) { return features.values().stream().anyMatch(list -> list.contains(feature)); }
 }
