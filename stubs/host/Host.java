@@ -75,11 +75,10 @@ public final class Host {
         registries.register(Enchantments.FORTUNE, new Enchantment(), Set.of());
         registries.register(Enchantments.SILK_TOUCH, new Enchantment(), Set.of());
         BIOMES.forEach((id, tags) -> registries.register(ResourceKey.create(Registries.BIOME, Identifier.withDefaultNamespace(id)), new Biome(), tags));
-        // The mod's data generation stands in for the data its jar would carry.
+        // Data generation stands in for the data of the mod's jar.
         DataGenerator generator = new DataGenerator(new DataGenerator.PackOutput(registries));
         GatherDataEvent.getBus(context.getModBusGroup()).post(new GatherDataEvent(generator));
         generator.run();
-        // Forge's biome modifiers: forge:add_features adds placed features to the biomes of a tag.
         for (JsonObject modifier : GsonHelper.readResources("data/" + modId + "/forge/biome_modifier")) {
             TagKey<Biome> tag = TagKey.create(Registries.BIOME, Identifier.parse(modifier.get("biomes").getAsString().substring(1)));
             for (Holder.Reference<Biome> biome : registries.listElements(Registries.BIOME)) {

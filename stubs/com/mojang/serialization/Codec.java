@@ -16,7 +16,7 @@ public interface Codec<A> {
     static Codec<Float> floatRange(float min, float max) {
         return json -> {
             float value = FLOAT.decode(json);
-            if (value < min || value > max) throw new IllegalArgumentException("Value " + value + " outside of range [" + min + ":" + max + "]");
+            if (value < min || value > max) throw new IllegalArgumentException("Out of range: " + value);
             return value;
         };
     }
@@ -39,7 +39,7 @@ public interface Codec<A> {
 
     default MapCodec<A> fieldOf(String name) {
         return object -> {
-            if (!object.has(name)) throw new IllegalArgumentException("No key " + name + " in " + object);
+            if (!object.has(name)) throw new IllegalArgumentException("Missing " + name);
             return decode(object.get(name));
         };
     }

@@ -15,11 +15,7 @@ public class Minecraft {
         private final int width, height;
         private Screen screen;
 
-        Gui(Minecraft minecraft, int width, int height) {
-            this.minecraft = minecraft;
-            this.width = width;
-            this.height = height;
-        }
+        Gui(Minecraft minecraft, int width, int height) { this.minecraft = minecraft; this.width = width; this.height = height; }
 
         public Screen getScreen() { return screen; }
 

@@ -19,7 +19,6 @@ public class RegistrySetBuilder {
 
     public void build(RegistryAccess registries) { target = registries; pending.forEach(Runnable::run); }
 
-    @FunctionalInterface
     public interface RegistryBootstrap<T> {
         void run(BootstrapContext<T> context);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataGenerator; its output goes to registries the host's server loads.
+// Stand-in for Minecraft's DataGenerator: its output goes to the host's registries.
 package net.minecraft.data;
 
 import java.util.*;

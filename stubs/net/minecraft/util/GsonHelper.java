@@ -10,7 +10,6 @@ import java.util.*;
 public final class GsonHelper {
     private static final Map<String, List<JsonObject>> READ = new HashMap<>();
 
-    /** Read once, as the game loads its resources once. */
     public static List<JsonObject> readResources(String path) { return READ.computeIfAbsent(path, GsonHelper::read); }
 
     private static List<JsonObject> read(String path) {

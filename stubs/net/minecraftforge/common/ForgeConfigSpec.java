@@ -6,14 +6,12 @@ import java.util.*;
 import java.util.function.Function;
 
 public class ForgeConfigSpec {
-    private final List<ConfigValue<?>> values;
-    private final Map<List<String>, String> sectionComments;
+    private final Builder builder;
     private CommentedFileConfig config;
 
     private ForgeConfigSpec(Builder builder) {
-        this.values = builder.values;
-        this.sectionComments = builder.sectionComments;
-        values.forEach(value -> value.spec = this);
+        this.builder = builder;
+        builder.values.forEach(value -> value.spec = this);
     }
 
     public boolean isLoaded() { return config != null; }
@@ -22,11 +20,11 @@ public class ForgeConfigSpec {
     public void acceptConfig(CommentedFileConfig config) {
         this.config = config;
         if (config == null) return;
-        for (ConfigValue<?> value : values) {
+        for (ConfigValue<?> value : builder.values) {
             config.set(value.path, value.corrector.apply(config.get(value.path)));
             config.setComment(value.path, value.comment);
         }
-        sectionComments.forEach(config::setComment);
+        builder.sectionComments.forEach(config::setComment);
         config.save();
     }
 

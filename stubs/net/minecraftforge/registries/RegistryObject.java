@@ -11,7 +11,7 @@ public final class RegistryObject<T> {
     public Identifier getId() { return id; }
 
     public T get() {
-        if (value == null) throw new IllegalStateException("Registry Object not present: " + id);
+        if (value == null) throw new IllegalStateException("Not registered: " + id);
         return value;
     }
 }

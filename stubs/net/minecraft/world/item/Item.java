@@ -14,7 +14,6 @@ public class Item implements ItemLike {
 
     public Item(Properties properties) { this.pickaxeTier = properties.pickaxeTier; }
     public Item asItem() { return this; }
-    public int getMaxStackSize() { return 64; }
 
     public Component getName() {
         Identifier id = BuiltInRegistries.ITEM.getKey(this);

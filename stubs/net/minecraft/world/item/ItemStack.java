@@ -21,7 +21,7 @@ public final class ItemStack implements ItemInstance {
     public boolean isEmpty() { return item == null || count <= 0; }
     public boolean is(Item other) { return item == other; }
     public int getCount() { return count; }
-    public int getMaxStackSize() { return item.getMaxStackSize(); }
+    public int getMaxStackSize() { return 64; }
     public ItemStack copyWithCount(int newCount) { return new ItemStack(item, newCount); }
 
     public boolean isCorrectToolForDrops(BlockState state) {

@@ -16,13 +16,14 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class OmegaOresTest {
+    static final String FILE = "config/omega-common.toml";
     @TempDir
     Path dir;
     Host host;
 
     Host start(String config) throws Exception {
         Files.createDirectories(dir.resolve("config"));
-        Files.writeString(dir.resolve("config/omega-common.toml"), config);
+        Files.writeString(dir.resolve(FILE), config);
         return host = Host.start(dir);
     }
 
@@ -31,7 +32,7 @@ class OmegaOresTest {
     }
 
     String file() throws Exception {
-        return Files.readString(dir.resolve("config/omega-common.toml"));
+        return Files.readString(dir.resolve(FILE));
     }
 
     String press(int widget) {
@@ -58,7 +59,7 @@ class OmegaOresTest {
         start("dropMultiplier = 7\ndropRawOres = \"yes\"\n[worldgen.iron]\nveinsPerChunk = 99\nveinSize = 1\n[worldgen.ancient_debris]\nveinSize = 0\n");
         assertEquals(List.of(32, 25, false, 4, true, 64, 64, 3), values(OmegaOre.IRON));
         assertEquals(1, Config.veinSize(OmegaOre.ANCIENT_DEBRIS));
-        assertTrue(file().contains("dropMultiplier = 32") && file().contains("[worldgen.gold]") && file().contains("#Vein size"), file());
+        assertTrue(file().contains("dropMultiplier = 32") && file().contains("[worldgen.gold]") && file().contains("#Vein size"));
         Config.SPEC.acceptConfig(null);
         assertEquals(List.of(32, 25, false, 4, true, 6, 6, 3), values(OmegaOre.IRON));
     }
@@ -84,8 +85,9 @@ class OmegaOresTest {
     @Test
     void anExplosionThinsTheDrops() throws Exception {
         start("");
-        assertEquals("[32 x minecraft:redstone]", host.explode(Host.block("omega:ore_omega_redstone"), 1).toString());
-        assertTrue(host.explode(Host.block("omega:ore_omega_redstone"), 4).stream().mapToInt(ItemStack::getCount).sum() < 32);
+        var redstone = Host.block("omega:ore_omega_redstone");
+        assertEquals("[32 x minecraft:redstone]", host.explode(redstone, 1).toString());
+        assertTrue(host.explode(redstone, 4).stream().mapToInt(ItemStack::getCount).sum() < 32);
     }
 
     @Test
@@ -117,7 +119,7 @@ class OmegaOresTest {
         }
         host.advancements().forEach(a -> texts.addAll(List.of(a.value().display().title(), a.value().display().description())));
         tab.buildContents(null).forEach(stack -> texts.add(stack.getItem().getName()));
-        assertFalse(texts.toString().matches("(?s).*(omega\\.|advancements\\.|gui\\.|options\\.|creativemodetab\\.).*"), texts.toString());
+        assertFalse(texts.toString().matches("(?s).*(omega\\.|advancements\\.|gui\\.|options\\.|creativemodetab\\.).*"));
         assertTrue(texts.toString().contains("Veins per 8 chunks. Default 1."));
     }
 
@@ -147,16 +149,16 @@ class OmegaOresTest {
     void chunksGetTheOresOfTheirDimensionBiomeAndConfigThroughTheModsCodecs() throws Exception {
         start("");
         Map<String, Integer> plains = chunk("overworld", "plains", 0, 0);
-        assertTrue(plains.keySet().containsAll(List.of("coal", "iron", "deepslate_iron")), plains.toString());
-        assertFalse(plains.toString().matches(".*(quartz|nether|debris|emerald).*"), plains.toString());
+        assertTrue(plains.keySet().containsAll(List.of("coal", "iron", "deepslate_iron")));
+        assertFalse(plains.toString().matches(".*(quartz|nether|debris|emerald).*"));
         host.overworld.placedBlocks().forEach((pos, state) -> assertEquals(pos.y() < 0, state.toString().contains("deepslate")));
         assertTrue(chunk("overworld", "windswept_hills", 0, 0).containsKey("deepslate_emerald"));
         assertTrue(chunk("nether", "nether_wastes", 3, 5).keySet().containsAll(List.of("quartz", "nether_gold")));
         start("[worldgen]\nemeraldMountainsOnly = false\n[worldgen.coal]\nenabled = false\n[worldgen.iron]\nveinsPerChunk = 0\n"
                 + "[worldgen.gold]\nveinsPerChunk = 16\nveinSize = 16\n");
         Map<String, Integer> changed = chunk("overworld", "plains", 0, 0);
-        assertFalse(changed.containsKey("coal") || changed.containsKey("iron"), changed.toString());
-        assertTrue(changed.get("gold") > 4 * plains.get("gold") && changed.containsKey("deepslate_emerald"), changed.toString());
+        assertFalse(changed.containsKey("coal") || changed.containsKey("iron"));
+        assertTrue(changed.get("gold") > 4 * plains.get("gold") && changed.containsKey("deepslate_emerald"));
 
         String ore = "{'type':'omega:config_ore','ore':'coal','discard_chance_on_air_exposure':%s,'targets':[{'state':{'Name':'omega:ore_omega_coal'},"
                 + "'target':{'predicate_type':'minecraft:tag_match','tag':'minecraft:stone_ore_replaceables'}}]}";

@@ -1,29 +1,26 @@
 // Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
+import java.util.function.*;
 import net.minecraft.network.chat.*;
 
 public class Button extends AbstractWidget {
-    private final OnPress onPress;
+    private final Consumer<Button> onPress;
 
-    private Button(int x, int y, int width, int height, Component message, OnPress onPress) {
+    private Button(int x, int y, int width, int height, Component message, Consumer<Button> onPress) {
         super(x, y, width, height, message);
         this.onPress = onPress;
     }
 
-    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
-    protected void onPress() { onPress.onPress(this); }
-
-    public interface OnPress {
-        void onPress(Button button);
-    }
+    public static Builder builder(Component message, Consumer<Button> onPress) { return new Builder(message, onPress); }
+    protected void onPress() { onPress.accept(this); }
 
     public static class Builder {
         private final Component message;
-        private final OnPress onPress;
+        private final Consumer<Button> onPress;
         private int x, y, width, height;
 
-        private Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
+        private Builder(Component message, Consumer<Button> onPress) { this.message = message; this.onPress = onPress; }
 
         public Builder bounds(int x, int y, int width, int height) {
             this.x = x;

@@ -8,10 +8,10 @@ import net.minecraft.network.chat.*;
 public class CycleButton<T> extends AbstractWidget {
     private final Component caption;
     private final Builder<T> builder;
-    private final OnValueChange<T> listener;
+    private final BiConsumer<CycleButton<T>, T> listener;
     private T value;
 
-    private CycleButton(int x, int y, int width, int height, Component caption, Builder<T> builder, OnValueChange<T> listener) {
+    private CycleButton(int x, int y, int width, int height, Component caption, Builder<T> builder, BiConsumer<CycleButton<T>, T> listener) {
         super(x, y, width, height, caption);
         this.caption = caption;
         this.builder = builder;
@@ -33,11 +33,7 @@ public class CycleButton<T> extends AbstractWidget {
 
     protected void onPress() {
         setValue(builder.values.get((builder.values.indexOf(value) + 1) % builder.values.size()));
-        listener.onValueChange(this, value);
-    }
-
-    public interface OnValueChange<T> {
-        void onValueChange(CycleButton<T> button, T value);
+        listener.accept(this, value);
     }
 
     public static class Builder<T> {
@@ -50,7 +46,7 @@ public class CycleButton<T> extends AbstractWidget {
         public Builder<T> withValues(List<T> values) { this.values = values; return this; }
         public Builder<T> withTooltip(Function<T, Tooltip> tooltip) { this.tooltip = tooltip; return this; }
 
-        public CycleButton<T> create(int x, int y, int width, int height, Component caption, OnValueChange<T> listener) {
+        public CycleButton<T> create(int x, int y, int width, int height, Component caption, BiConsumer<CycleButton<T>, T> listener) {
             return new CycleButton<>(x, y, width, height, caption, this, listener);
         }
     }

@@ -13,10 +13,7 @@ public final class LootParams {
 
         public Builder(ServerLevel level) { this.level = level; }
 
-        public <T> Builder withOptionalParameter(Param<T> param, T value) {
-            if (value != null) params.put(param, value);
-            return this;
-        }
+        public <T> Builder withOptionalParameter(Param<T> param, T value) { params.put(param, value); return this; }
 
         public ServerLevel getLevel() { return level; }
         public <T> T getOptionalParameter(Param<T> param) { return (T) params.get(param); }
