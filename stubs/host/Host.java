@@ -23,6 +23,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
@@ -99,9 +100,7 @@ public final class Host {
         player = new ServerPlayer(overworld);
     }
 
-    public static Block block(String id) {
-        return Objects.requireNonNull(BuiltInRegistries.BLOCK.get(Identifier.parse(id)), "Unknown block " + id);
-    }
+    public static Block block(String id) { return BlockState.byName(id).block(); }
 
     private Holder<Enchantment> enchantment(ResourceKey<Enchantment> key) {
         return registries.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key);
