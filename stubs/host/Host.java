@@ -148,14 +148,14 @@ public final class Host {
 
     public Screen openConfigScreen() {
         Screen parent = new Screen(Component.literal("Title Screen")) {};
-        minecraft.gui.setScreen(parent);
-        minecraft.gui.setScreen(context.getExtensionPoint(ConfigScreenFactory.class).screenFunction().apply(parent));
-        return minecraft.gui.getScreen();
+        minecraft.setScreen(parent);
+        minecraft.setScreen(context.getExtensionPoint(ConfigScreenFactory.class).screenFunction().apply(parent));
+        return minecraft.getScreen();
     }
 
     public Screen press(int widget) {
-        minecraft.gui.getScreen().children().get(widget).onClick();
-        return minecraft.gui.getScreen();
+        minecraft.getScreen().children().get(widget).onClick();
+        return minecraft.getScreen();
     }
 
     public CreativeModeTab tab() {

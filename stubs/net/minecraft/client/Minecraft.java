@@ -5,23 +5,16 @@ import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 
 public class Minecraft {
-    public final Gui gui;
     public final Font font = new Font();
+    private final int width, height;
+    private Screen screen;
 
-    public Minecraft(int width, int height) { this.gui = new Gui(this, width, height); }
+    public Minecraft(int width, int height) { this.width = width; this.height = height; }
 
-    public static class Gui {
-        private final Minecraft minecraft;
-        private final int width, height;
-        private Screen screen;
+    public Screen getScreen() { return screen; }
 
-        Gui(Minecraft minecraft, int width, int height) { this.minecraft = minecraft; this.width = width; this.height = height; }
-
-        public Screen getScreen() { return screen; }
-
-        public void setScreen(Screen screen) {
-            this.screen = screen;
-            if (screen != null) screen.init(minecraft, width, height);
-        }
+    public void setScreen(Screen screen) {
+        this.screen = screen;
+        if (screen != null) screen.init(this, width, height);
     }
 }

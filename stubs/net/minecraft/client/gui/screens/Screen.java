@@ -29,5 +29,5 @@ public abstract class Screen {
     protected <T extends AbstractWidget> T addRenderableWidget(T widget) { widgets.add(widget); return widget; }
     protected void rebuildWidgets() { widgets.clear(); init(); }
     public List<AbstractWidget> children() { return widgets; }
-    public void onClose() { minecraft.gui.setScreen(null); }
+    public void onClose() { minecraft.setScreen(null); }
 }

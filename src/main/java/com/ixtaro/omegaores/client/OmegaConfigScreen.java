@@ -221,7 +221,7 @@ public class OmegaConfigScreen extends Screen {
     @Override
     public void onClose() {
         // Closing returns to the screen that opened this one, not to the game.
-        this.minecraft.gui.setScreen(this.parent);
+        this.minecraft.setScreen(this.parent);
     }
 
     private interface OreTooltip {
