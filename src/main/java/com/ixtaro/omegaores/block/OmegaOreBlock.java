@@ -6,7 +6,6 @@ import com.ixtaro.omegaores.advancement.OmegaAdvancements;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -122,7 +121,7 @@ public class OmegaOreBlock extends DropExperienceBlock {
         // Fortune level of the tool, or 0 if there is no tool or Fortune is not in the registry.
         return level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
             .get(Enchantments.FORTUNE)
-            .map(fortune -> EnchantmentHelper.getItemEnchantmentLevel((Holder) fortune, tool))
+            .map(fortune -> EnchantmentHelper.getItemEnchantmentLevel(fortune, tool))
             .orElse(0);
     }
 }

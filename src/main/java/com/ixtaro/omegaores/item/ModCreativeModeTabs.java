@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -21,10 +20,10 @@ public class ModCreativeModeTabs {
      */
     public static final RegistryObject<CreativeModeTab> REALISM_ITEM_TAB = CREATIVE_MODE_TABS.register("omega_ores_tab",
             () -> CreativeModeTab.builder()
-                    .icon(() -> new ItemStack((ItemLike) ModBlocks.ORE_OMEGA_EMERALD.get()))
+                    .icon(() -> new ItemStack(ModBlocks.ORE_OMEGA_EMERALD.get()))
                     .title(Component.translatable("creativemodetab.omega_ores_tab"))
                     .displayItems((displayParameters, output) ->
-                            ModBlocks.allOres().forEach(block -> output.accept((ItemLike) block.get())))
+                            ModBlocks.allOres().forEach(block -> output.accept(block.get())))
                     .build());
 
     /**

@@ -12,7 +12,6 @@ import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.BlockReplacement;
@@ -49,7 +48,7 @@ public class ModConfiguredFeatures {
         RuleTest netherBase = new TagMatchTest(BlockTags.BASE_STONE_NETHER);
 
         for (OmegaOre ore : OmegaOre.values()) {
-            BlockState oreBlock = ((Block) ModBlocks.ORES.get(ore).get()).defaultBlockState();
+            BlockState oreBlock = ModBlocks.ORES.get(ore).get().defaultBlockState();
             Feature feature;
 
             // Tested before the dimension check, so ancient debris always takes the scattered path
@@ -64,7 +63,7 @@ public class ModConfiguredFeatures {
                         List.of(BlockReplacement.replace(netherOres, oreBlock)),
                         0.0F, false);
             } else {
-                BlockState deepslateVariant = ((Block) ModBlocks.DEEPSLATE_ORES.get(ore).get()).defaultBlockState();
+                BlockState deepslateVariant = ModBlocks.DEEPSLATE_ORES.get(ore).get().defaultBlockState();
                 feature = new ConfigOreFeature(ore.id(),
                         List.of(
                                 BlockReplacement.replace(overworldStone, oreBlock),

@@ -7,7 +7,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstrapContext;
@@ -79,7 +78,7 @@ public class ModPlacedFeatures {
             // ore therefore needs a matching entry in ModConfiguredFeatures.KEYS and its
             // bootstrap. The modifier list is copied into an unmodifiable list.
             context.register(KEYS.get(ore), new PlacedFeature(
-                    (Holder) configuredFeatures.getOrThrow(ModConfiguredFeatures.KEYS.get(ore)),
+                    configuredFeatures.getOrThrow(ModConfiguredFeatures.KEYS.get(ore)),
                     List.copyOf(placement)
             ));
         }
