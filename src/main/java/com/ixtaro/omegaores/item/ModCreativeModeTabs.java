@@ -18,7 +18,7 @@ public class ModCreativeModeTabs {
      * The icon and item list are lambdas, so the ModBlocks entries are only resolved when the tab
      * is built or shown. Listing follows the iteration order of allOres().
      */
-    public static final RegistryObject<CreativeModeTab> REALISM_ITEM_TAB = CREATIVE_MODE_TABS.register("omega_ores_tab",
+    public static final RegistryObject<CreativeModeTab> OMEGA_ORES_TAB = CREATIVE_MODE_TABS.register("omega_ores_tab",
             () -> CreativeModeTab.builder()
                     .icon(() -> new ItemStack(ModBlocks.ORE_OMEGA_EMERALD.get()))
                     .title(Component.translatable("creativemodetab.omega_ores_tab"))
