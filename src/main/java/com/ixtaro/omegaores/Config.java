@@ -117,8 +117,8 @@ public final class Config {
         return SPEC.isLoaded() ? VEIN_SIZE.get(ore).get() : ore.defaultVeinSize;
     }
 
-    public static void setVeinSize(OmegaOre ore, int veins) {
-        VEIN_SIZE.get(ore).set(veins);
+    public static void setVeinSize(OmegaOre ore, int size) {
+        VEIN_SIZE.get(ore).set(size);
     }
 
     public static int fortuneBonusPercent() {
